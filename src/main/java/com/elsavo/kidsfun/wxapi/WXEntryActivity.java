@@ -1,6 +1,7 @@
 /*
  * Handles WeChat replies through the Umeng callback activity: it closes itself and passes any
- * authorization reply, as JSON, to the main activity's listener with code 1000.
+ * authorization reply, as JSON, to the main activity's listener with code 10000, which
+ * MainActivity forwards to Unity as "wxLogin".
  */
 package com.elsavo.kidsfun.wxapi;
 
@@ -27,7 +28,7 @@ public class WXEntryActivity extends WXCallbackActivity {
 			}
 			// Sent whatever the errCode is, so the listener must check it in the JSON.
 			String info = AarUtils.mGson.toJson(response);
-			MainActivity.onResultListener.result(1000,info);
+			MainActivity.onResultListener.result(10000,info);
 		}
     }
 

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Umeng share SDK: the platforms this project shares to, each with the package
+ * of the app that receives the share.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN("com.tencent.mm"),
+    WEIXIN_CIRCLE("com.tencent.mm"),
+    QQ("com.tencent.mobileqq"),
+    SINA("com.sina.weibo");
+
+    final String packageName;
+
+    SHARE_MEDIA(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+}
