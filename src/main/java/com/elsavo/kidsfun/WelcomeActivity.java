@@ -23,6 +23,7 @@ public class WelcomeActivity extends Activity {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Activity activity;
+    private Dialog dialog;
 
     private void log(String s) {
         Log.e("TAG", s);
@@ -46,7 +47,7 @@ public class WelcomeActivity extends Activity {
     }
 
     private void showCustomDialog() {
-        final Dialog dialog = new Dialog(this);
+        dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_layout);
         // Back press and outside touches also close the dialog, but these paths show no toast.
@@ -85,6 +86,13 @@ public class WelcomeActivity extends Activity {
         // Called from onCreate through initView, so the dialog opens each time the activity is
         // created.
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog is closed with its activity, so its window does not outlive it.
+        dialog.dismiss();
+        super.onDestroy();
     }
 
 }

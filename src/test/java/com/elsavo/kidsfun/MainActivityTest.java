@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elsavo.kidsfun.utils.AarUtils;
 import com.elsavo.kidsfun.wxapi.WXEntryActivity;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -139,6 +140,13 @@ public class MainActivityTest {
         List<String> sent = unity();
         assertEquals("shareOnStart:{\"info\":\"WEIXIN\"}", sent.get(0));
         assertTrue(sent.get(1).startsWith("shareOnError_WEIXIN:{\"detailMessage\":\"com.tencent.mm is not installed\""));
+    }
+
+    @Test
+    public void infoWithQuotesStaysValidJson() {
+        AarUtils.SendMsgToUnityNoJson("shareOnStart", "a \"b\" \\ c\n");
+        String sent = unity().get(0);
+        assertEquals("a \"b\" \\ c\n", JsonParser.parseString(sent.substring(sent.indexOf(':') + 1)).getAsJsonObject().get("info").getAsString());
     }
 
     @Test

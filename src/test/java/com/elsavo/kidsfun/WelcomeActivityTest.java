@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +24,14 @@ public class WelcomeActivityTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.confirm_button).performClick();
         assertEquals("确认按钮被点击", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void destroyClosesTheDialog() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        welcome.destroy();
         assertFalse(dialog.isShowing());
     }
 }

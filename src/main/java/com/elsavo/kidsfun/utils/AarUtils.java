@@ -37,9 +37,10 @@ public class AarUtils {
         }
     }
     public static void SendMsgToUnityNoJson(String fnname, String info) {
-        Log.e("AarUtils NoJson", fnname + ":{\"info\":\"" + info + "\"}");
-        // Wraps info as {"info":"..."}, e.g. "QQ" becomes {"info":"QQ"}.
-        SendMsgToUnity(fnname, "{\"info\":\"" + info + "\"}");
+        Log.e("AarUtils NoJson", fnname + ":{\"info\":" + mGson.toJson(info) + "}");
+        // Wraps info as {"info":"..."}, e.g. "QQ" becomes {"info":"QQ"}; Gson escapes quotes,
+        // backslashes and newlines in it.
+        SendMsgToUnity(fnname, "{\"info\":" + mGson.toJson(info) + "}");
     }
 
     public static boolean checkApkExist(String packageName) {
