@@ -52,17 +52,17 @@ public class ShareMain {
         }
     };
 
-    public static void shareText(Activity activity, String shareout, String text, byte[] bytes) {
+    public static void shareText(Activity activity, String shareType, String text, byte[] bytes) {
         // Nothing to share: returns without sending any message to Unity.
         if ((text == null || text.isEmpty()) && bytes == null) {
             return;
         }
-        boolean tlen = text == null || text.isEmpty();
+        boolean noText = text == null || text.isEmpty();
         // The direct intent path is taken only for "QQ" with non-empty text and no image bytes; a
         // QQ share that includes an image falls through to ShareAction.
-        if ("QQ".equals(shareout) && !tlen && bytes == null) {
+        if ("QQ".equals(shareType) && !noText && bytes == null) {
             try {
-                AarUtils.SendMsgToUnityNoJson("shareOnStart", shareout.toString());
+                AarUtils.SendMsgToUnityNoJson("shareOnStart", shareType);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, text);
@@ -70,20 +70,20 @@ public class ShareMain {
                 activity.startActivity(shareIntent);
                 // Sent as soon as startActivity returns, so it means the QQ screen was launched,
                 // not that the user finished sharing.
-                AarUtils.SendMsgToUnityNoJson("shareOnResult", shareout.toString());
+                AarUtils.SendMsgToUnityNoJson("shareOnResult", shareType);
             } catch (Exception e) {
                 // startActivity throws ActivityNotFoundException when no activity matches the
                 // explicit component, and that is reported here as shareOnError_QQ.
-                AarUtils.SendMsgToUnity("shareOnError_" + shareout.toString(), AarUtils.mGson.toJson(e));
+                AarUtils.SendMsgToUnity("shareOnError_" + shareType, AarUtils.mGson.toJson(e));
             }
         } else {
             // Text and image are attached independently, so a share can carry both.
             ShareAction shareAction = new ShareAction(activity);
-            if (!tlen) shareAction.withText(text);
+            if (!noText) shareAction.withText(text);
             if (bytes != null) shareAction.withMedia(new UMImage(activity, bytes));
             // Only these four names set a platform; any other value leaves the ShareAction with no
             // platform before share().
-            switch (shareout) {
+            switch (shareType) {
                 case "WEIXIN": {
                     shareAction.setPlatform(SHARE_MEDIA.WEIXIN);
                     break;
