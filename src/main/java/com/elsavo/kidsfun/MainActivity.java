@@ -66,7 +66,7 @@ public class MainActivity extends UnityPlayerActivity {
                 @Override
                 public void run() {
                     if (AarConfig.isApp()) {
-                        TextView tvError = (TextView) activity.findViewById(R.id.tvError);
+                        TextView tvError = activity.findViewById(R.id.tvError);
                         // Newest message goes on top, separated by a blank line: with "a" shown
                         // and "b" arriving, the text becomes "b\n\na".
                         tvError.setText(str + "\n\n" + tvError.getText().toString());

@@ -62,8 +62,8 @@ public class WelcomeActivity extends Activity {
         window.setLayout(AarUtils.dpToPx(500f), AarUtils.dpToPx(200f));
 
         // Both ids must exist in custom_dialog_layout, or setting their listeners fails.
-        Button confirmButton = (Button) dialog.findViewById(R.id.confirm_button);
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancel_button);
+        Button confirmButton = dialog.findViewById(R.id.confirm_button);
+        Button cancelButton = dialog.findViewById(R.id.cancel_button);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
