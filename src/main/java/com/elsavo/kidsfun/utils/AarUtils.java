@@ -72,7 +72,7 @@ public class AarUtils {
         ClipboardManager clipboard = (ClipboardManager) App.app.getSystemService(Context.CLIPBOARD_SERVICE);
         // From API 29 the clip carries the label "Copied Text"; earlier versions pass a null
         // label.
-        ClipData clipData = Build.VERSION.SDK_INT >= 29 ? ClipData.newPlainText("Copied Text", str) : ClipData.newPlainText(null, str);
+        ClipData clipData = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ClipData.newPlainText("Copied Text", str) : ClipData.newPlainText(null, str);
         clipboard.setPrimaryClip(clipData);
     }
 }
