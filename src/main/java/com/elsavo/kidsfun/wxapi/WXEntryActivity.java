@@ -23,9 +23,6 @@ public class WXEntryActivity extends WXCallbackActivity {
 		finish();
 		if(resp instanceof SendAuth.Resp) {
 			SendAuth.Resp response = (SendAuth.Resp) resp;
-			if(response.errCode == BaseResp.ErrCode.ERR_OK){
-				String code = response.code;
-			}
 			// Sent whatever the errCode is, so the listener must check it in the JSON.
 			String info = AarUtils.mGson.toJson(response);
 			MainActivity.onResultListener.result(10000,info);
