@@ -49,7 +49,7 @@ public class MainActivity extends UnityPlayerActivity {
     /**
      * One PayReq is reused by every payment; wxPay overwrites all seven fields before each send.
      */
-    private PayReq req = new PayReq();
+    private PayReq payReq = new PayReq();
     /**
      * Stays null until initUmeng runs, either from a button or from any um* or pay entry point.
      */
@@ -254,18 +254,18 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void wxPay(String strAppid, String strPartnerid, String strPrepayid, String strPackage, String strNoncestr, String strTimestamp, String strSign) {  // 微信 支付
-        req.appId = strAppid;
-        req.partnerId = strPartnerid;
-        req.prepayId = strPrepayid;
-        req.packageValue = strPackage;
-        req.nonceStr = strNoncestr;
-        req.timeStamp = strTimestamp;
-        req.sign = strSign;
+        payReq.appId = strAppid;
+        payReq.partnerId = strPartnerid;
+        payReq.prepayId = strPrepayid;
+        payReq.packageValue = strPackage;
+        payReq.nonceStr = strNoncestr;
+        payReq.timeStamp = strTimestamp;
+        payReq.sign = strSign;
         // Echoes the app id, partner id, prepay id and sign to the Unity "AndroidBridge" object
         // before the request is sent.
         UnityPlayer.UnitySendMessage("AndroidBridge", "OnAndroidMessage",
                 String.format("wxPay: appId=%s | partnerId=%s | prepayId=%s| wxPaySign=%s", strAppid, strPartnerid, strPrepayid, strSign));
-        wxApi.sendReq(req);
+        wxApi.sendReq(payReq);
     }
 
     /**
