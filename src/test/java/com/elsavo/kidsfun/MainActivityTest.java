@@ -1,5 +1,5 @@
 /*
- * One short test per job of the plug-in, each through MainActivity as Unity or the test screen
+ * One short test per feature of the plug-in, each through MainActivity as Unity or the test screen
  * calls it; what reaches Unity is read back from the log.
  */
 package com.elsavo.kidsfun;
