@@ -37,10 +37,11 @@ public class AarUtils {
         }
     }
     public static void SendMsgToUnityNoJson(String fnname, String info) {
-        Log.e("AarUtils NoJson", fnname + ":{\"info\":" + mGson.toJson(info) + "}");
         // Wraps info as {"info":"..."}, e.g. "QQ" becomes {"info":"QQ"}; Gson escapes quotes,
         // backslashes and newlines in it.
-        SendMsgToUnity(fnname, "{\"info\":" + mGson.toJson(info) + "}");
+        String jsdata = "{\"info\":" + mGson.toJson(info) + "}";
+        Log.e("AarUtils NoJson", fnname + ":" + jsdata);
+        SendMsgToUnity(fnname, jsdata);
     }
 
     public static boolean checkApkExist(String packageName) {
